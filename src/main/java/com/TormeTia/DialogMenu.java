@@ -269,6 +269,7 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
         // Text is small, white and shadowed so it stays readable over the icon background.
         Button item = new Button(getContext(), null, android.R.attr.buttonStyle);
         item.setBackgroundResource(iconId);
+        item.setText(titleId);
         item.setTextColor(Color.WHITE);
         item.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         item.setTextSize(8f);

@@ -16,8 +16,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.TormeTia.util.HttpRequest;
 import com.TormeTia.util.Utils;
+import com.github.kevinsawicki.http.HttpRequest;
 import com.millennialmedia.android.MMAdView;
 import com.pad.android.listener.AdOptinListener;
 import com.pad.android.xappad.AdController;

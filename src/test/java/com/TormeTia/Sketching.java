@@ -1,5 +1,6 @@
 package com.TormeTia;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -7,9 +8,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +63,23 @@ final class Sketching {
             }
         }
         return count;
+    }
+
+    /** Opens the menu with the menu button and clicks its item titled title. */
+    static void menu(SketchActivity activity, String title) {
+        activity.findViewById(R.id.image_button).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.menu_right, R.id.menu_bottom}) {
+            ViewGroup bar = menu.findViewById(id);
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View item = bar.getChildAt(i);
+                if (item instanceof Button && title.contentEquals(((Button) item).getText())) {
+                    item.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No menu item " + title);
     }
 }

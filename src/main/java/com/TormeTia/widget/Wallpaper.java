@@ -197,6 +197,11 @@ public class Wallpaper extends WallpaperService {
 					holder.unlockCanvasAndPost(c);
 				}
 			}
+			// The next frame follows while the wallpaper is visible.
+			mHandler.removeCallbacks(mDrawWallpaper);
+			if (mVisible) {
+				mHandler.postDelayed(mDrawWallpaper, 40);
+			}
 
 		}
 

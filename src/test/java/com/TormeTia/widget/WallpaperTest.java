@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric's SurfaceHolder gives the engine no canvas (its frames are skipped), so a frame is
@@ -57,5 +59,15 @@ public class WallpaperTest {
         }
         assertTrue(orange(quarter.getPixel(75, 75)));
         assertFalse(orange(quarter.getPixel(125, 75)));
+    }
+
+    @Test
+    public void framesFollowWhileVisible() {
+        Wallpaper wallpaper = Robolectric.buildService(Wallpaper.class).create().get();
+        Wallpaper.WallpaperEngine engine = (Wallpaper.WallpaperEngine) wallpaper.onCreateEngine();
+        engine.onVisibilityChanged(true);
+        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        engine.onVisibilityChanged(false);
+        assertEquals(0, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
     }
 }

@@ -34,6 +34,7 @@ public class Surface extends SurfaceView implements SurfaceHolder.Callback {
         // The remembered brush is made current before the Controller takes it.
         StylesFactory.getStyle(Settings.getPreferences().getInt(Settings.BRUSH_SELECTED, 0));
         mController = new Controller(mCanvas);
+        mController.getPaintEraser().setColor(Color.WHITE); // the eraser's colour until one is picked
     }
 
     /**

@@ -7,9 +7,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.TormeTia.widget.SimpleSpinner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +65,36 @@ final class Sketching {
             }
         }
         return count;
+    }
+
+    /** The menu, opened with the menu button. */
+    static DialogMenu menu(SketchActivity activity) {
+        activity.findViewById(R.id.image_button).performClick();
+        idle();
+        return (DialogMenu) ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the open menu's button of that title, or its brush chooser for null. */
+    static void click(DialogMenu menu, String title) {
+        for (int place : new int[] {R.id.menu_right, R.id.menu_bottom}) {
+            ViewGroup items = menu.findViewById(place);
+            for (int i = 0; i < items.getChildCount(); i++) {
+                View item = items.getChildAt(i);
+                if (title == null ? item instanceof SimpleSpinner
+                        : item instanceof Button && title.contentEquals(((Button) item).getText())) {
+                    item.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No menu item " + title);
+    }
+
+    /** Chooses brush id in the menu's brush chooser. */
+    static void chooseBrush(SketchActivity activity, int id) {
+        click(menu(activity), null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(id);
+        idle();
     }
 }

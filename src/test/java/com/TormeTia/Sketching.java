@@ -1,6 +1,5 @@
 package com.TormeTia;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -11,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.TormeTia.widget.SimpleSpinner;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -65,15 +67,21 @@ final class Sketching {
         return count;
     }
 
-    /** Opens the menu with the menu button and clicks its item titled title. */
-    static void menu(SketchActivity activity, String title) {
+    /** The menu, opened with the menu button. */
+    static DialogMenu menu(SketchActivity activity) {
         activity.findViewById(R.id.image_button).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        for (int id : new int[] {R.id.menu_right, R.id.menu_bottom}) {
-            ViewGroup bar = menu.findViewById(id);
-            for (int i = 0; i < bar.getChildCount(); i++) {
-                View item = bar.getChildAt(i);
-                if (item instanceof Button && title.contentEquals(((Button) item).getText())) {
+        idle();
+        return (DialogMenu) ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the open menu's button of that title, or its brush chooser for null. */
+    static void click(DialogMenu menu, String title) {
+        for (int place : new int[] {R.id.menu_right, R.id.menu_bottom}) {
+            ViewGroup items = menu.findViewById(place);
+            for (int i = 0; i < items.getChildCount(); i++) {
+                View item = items.getChildAt(i);
+                if (title == null ? item instanceof SimpleSpinner
+                        : item instanceof Button && title.contentEquals(((Button) item).getText())) {
                     item.performClick();
                     idle();
                     return;
@@ -81,5 +89,17 @@ final class Sketching {
             }
         }
         throw new AssertionError("No menu item " + title);
+    }
+
+    /** Opens the menu with the menu button and clicks its item titled title. */
+    static void menu(SketchActivity activity, String title) {
+        click(menu(activity), title);
+    }
+
+    /** Chooses brush id in the menu's brush chooser. */
+    static void chooseBrush(SketchActivity activity, int id) {
+        click(menu(activity), null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(id);
+        idle();
     }
 }

@@ -118,15 +118,15 @@ public class DrawingTest {
 
     @Test
     public void showAllAndShow100() {
-        // Twice the 320x414 window.
-        prefs().edit().putString("canvas_size_port", "640x828").commit();
+        // Twice the 320x470 window.
+        prefs().edit().putString("canvas_size_port", "640x940").commit();
         SketchActivity activity = Sketching.start().get();
         Surface surface = activity.getSurface();
         surface.getPaint().setStrokeWidth(4);
         Sketching.click(Sketching.menu(activity), "100%");
         assertEquals(1, surface.getPanZoomHelper().getZoom(), 1e-4);
-        Sketching.stroke(surface, 140, 207, 180, 207); // the window's middle shows the picture's
-        assertNotEquals(Color.WHITE, surface.getBitmap().getPixel(320, 414));
+        Sketching.stroke(surface, 140, 235, 180, 235); // the window's middle shows the picture's
+        assertNotEquals(Color.WHITE, surface.getBitmap().getPixel(320, 470));
         Sketching.click(Sketching.menu(activity), "Fit");
         assertEquals(0.5, surface.getPanZoomHelper().getZoom(), 1e-4);
         Sketching.stroke(surface, 140, 400, 180, 400);
@@ -162,6 +162,8 @@ public class DrawingTest {
         touch(menu, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 200, 200, 200);
         touch(menu, MotionEvent.ACTION_MOVE, 50, 200, 250, 200);
         assertEquals(2, surface.getPanZoomHelper().getZoom(), 1e-4);
+        Sketching.stroke(surface, 140, 200, 160, 200); // the fingers' midpoint stays in place
+        assertNotEquals(Color.WHITE, surface.getBitmap().getPixel(100, 170));
     }
 
     @Test
@@ -172,7 +174,7 @@ public class DrawingTest {
         touch(menu, MotionEvent.ACTION_DOWN, 100, 200);
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
         // Up by a quarter of the height: 20 to the power 0.25.
-        touch(menu, MotionEvent.ACTION_MOVE, 100, 200 - 414 / 4f);
+        touch(menu, MotionEvent.ACTION_MOVE, 100, 200 - 470 / 4f);
         assertEquals(Math.pow(20, 0.25), activity.getSurface().getPanZoomHelper().getZoom(), 1e-4);
     }
 

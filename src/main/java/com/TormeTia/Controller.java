@@ -48,6 +48,7 @@ public class Controller {
 	public void setStyle(Style style) {
 		this.toDraw = false;
 		style.setPaint(mPaint);
+		style.setPaintEraserPaint(mPaintEraser);
 		mPaint.setAntiAlias(true);
 		mPaint.setDither(true);
 		// Style 14 keeps its path effect and style 4 keeps its alpha. Every other style has both

@@ -78,6 +78,8 @@ public class ColorPickerTest {
         pick(picker, 120, 255).findViewById(R.id.picker_button_accept).performClick();
         Surface surface = activity.getSurface();
         assertEquals(Color.GREEN, colourDrawnAt(surface));
+        surface.clear(); // the fresh eraser keeps the picked colour
+        assertEquals(Color.GREEN, colourDrawnAt(surface));
         assertEquals(BLACK_55, surface.getPaint().getColor());
         assertFalse(Settings.getPreferences().contains("paint.color"));
     }

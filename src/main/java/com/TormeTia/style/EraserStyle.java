@@ -1,19 +1,17 @@
 package com.TormeTia.style;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 
 /**
- * A line in the eraser paint: white unless the colour picker hands another one. Its width
+ * A line in the eraser paint the Controller hands it (white until a colour is picked). Its width
  * follows the brush size of the drawing paint.
  */
 class EraserStyle extends AbstractStyle {
-    private Paint mEraser = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint mEraser;
 
     EraserStyle() {
         super(false);
-        mEraser.setColor(Color.WHITE);
     }
 
     @Override

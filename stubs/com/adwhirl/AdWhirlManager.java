@@ -2,12 +2,10 @@
 package com.adwhirl;
 
 public class AdWhirlManager {
-	private static long sConfigExpireTimeout;
 	private int mTurn;
 
-	/** Kept only; there is no configuration to expire. */
+	/** There is no configuration to expire. */
 	public static void setConfigExpireTimeout(long timeout) {
-		sConfigExpireTimeout = timeout;
 	}
 
 	/** The next network called is the first one. */

@@ -35,10 +35,6 @@ public class Picker extends View {
     private float mSat;
     private float mVal = 1f;
 
-    public Picker(Context context) {
-        this(context, null);
-    }
-
     public Picker(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDp = context.getResources().getDisplayMetrics().density;
@@ -62,14 +58,6 @@ public class Picker extends View {
         mSat = sat;
         mVal = val;
         invalidate();
-    }
-
-    public float getSaturation() {
-        return mSat;
-    }
-
-    public float getValue() {
-        return mVal;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.TormeTia.surface;
 
-import android.view.View;
-
 /**
  * Pan and zoom of the picture in the view. Positions and moves are fractions of the view's size;
  * a picture point p shows at p * zoom - scroll.
@@ -45,9 +43,8 @@ public class PanZoomHelper {
 
     /** Sets the zoom, keeping the picture point at px, py of the view's size in place. */
     public void zoom(float zoom, float px, float py) {
-        final View view = mSurface;
-        final float x = px * view.getWidth();
-        final float y = py * view.getHeight();
+        final float x = px * mSurface.getWidth();
+        final float y = py * mSurface.getHeight();
         mScrollX = (x + mScrollX) / mZoom * zoom - x;
         mScrollY = (y + mScrollY) / mZoom * zoom - y;
         mZoom = zoom;

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -13,20 +14,29 @@ import android.widget.Toast;
 import com.TormeTia.surface.HistoryState;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
 
 /**
- * Saves and shares the picture on external storage, and keeps the auto-saved picture in the
- * app's internal files folder.
+ * Saves and shares the picture on external storage, and keeps the auto-saved picture, with its
+ * style values, in the app's internal files folder.
  */
 public class FileHelper {
 
     private static final String AUTO_SAVE_NAME = "autosave.png";
+    /** The auto-saved state's style values: each key with its points as "x y x y ...". */
+    private static final String AUTO_SAVE_VALUES = "autosave.properties";
 
     private final SketchActivity mContext;
 
@@ -99,14 +109,69 @@ public class FileHelper {
         return written;
     }
 
-    /** Writes the current picture to the internal auto-save file. state is not stored. */
+    /** Writes the current picture and the state's point lists to the internal auto-save files. */
     public void autoSave(HistoryState state, Bitmap bitmap) {
         writePng(bitmap, getAutoSaveFile());
+        Properties values = new Properties();
+        for (String key : state.keys()) {
+            if (state.get(key) instanceof List) {
+                StringBuilder points = new StringBuilder();
+                for (Object point : (List<?>) state.get(key)) {
+                    points.append(((PointF) point).x).append(' ').append(((PointF) point).y).append(' ');
+                }
+                values.setProperty(key, points.toString().trim());
+            }
+        }
+        File file = new File(mContext.getFilesDir(), AUTO_SAVE_VALUES);
+        try {
+            OutputStream out = new FileOutputStream(file);
+            try {
+                values.store(out, null);
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            Log.w(SketchActivity.APP_NAME, "Unable to write " + file, e);
+            file.delete();
+        }
     }
 
-    /** The auto-saved picture, or null when there is none or it cannot be decoded. */
+    /**
+     * The auto-saved picture with its style values, or null when there is no picture or it
+     * cannot be decoded. A missing or damaged values file leaves the state without values.
+     */
     public HistoryState getSavedState() {
-        return getSavedState(getAutoSaveFile());
+        HistoryState state = getSavedState(getAutoSaveFile());
+        File file = new File(mContext.getFilesDir(), AUTO_SAVE_VALUES);
+        if (state == null || !file.isFile()) {
+            return state;
+        }
+        Map<String, List<PointF>> read = new HashMap<String, List<PointF>>();
+        try {
+            Properties values = new Properties();
+            InputStream in = new FileInputStream(file);
+            try {
+                values.load(in);
+            } finally {
+                in.close();
+            }
+            for (String key : values.stringPropertyNames()) {
+                String text = values.getProperty(key).trim();
+                String[] numbers = text.isEmpty() ? new String[0] : text.split(" ");
+                List<PointF> points = new ArrayList<PointF>();
+                for (int i = 0; i < numbers.length; i += 2) {
+                    points.add(new PointF(Float.parseFloat(numbers[i]), Float.parseFloat(numbers[i + 1])));
+                }
+                read.put(key, points);
+            }
+        } catch (IOException | RuntimeException e) {
+            Log.w(SketchActivity.APP_NAME, "Unable to read " + file, e);
+            return state;
+        }
+        for (Map.Entry<String, List<PointF>> entry : read.entrySet()) {
+            state.put(entry.getKey(), entry.getValue());
+        }
+        return state;
     }
 
     /**

@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.TormeTia.style.StylesFactory;
+import com.TormeTia.surface.HistoryState;
 import com.TormeTia.surface.Surface;
 import com.aviary.android.feather.FeatherActivity;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,15 +77,44 @@ public class PicturesTest {
         return toast.substring("Saved to ".length());
     }
 
+    /** The sketchy brush's kept points. */
+    private static Object sketchyPoints() {
+        HistoryState state = new HistoryState(null);
+        StylesFactory.getCurrentStyle().saveState(state);
+        return state.get("com.TormeTia.style.SketchyStyle");
+    }
+
     @Test
-    public void pausedPictureIsBackOnNextStart() {
+    public void pausedPictureAndBrushPointsAreBackOnNextStart() {
         ActivityController<SketchActivity> first = Sketching.start();
-        Sketching.strokeAcross(first.get().getSurface());
-        Bitmap drawnPicture = first.get().getSurface().getBitmap().copy(Bitmap.Config.ARGB_8888, false);
+        Surface surface = first.get().getSurface();
+        Sketching.stroke(surface, 100, 200, 120, 200, 140, 200, 160, 200, 180, 200, 200, 200);
+        Bitmap drawnPicture = surface.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
+        Object points = sketchyPoints();
         first.pause().stop().destroy();
         SketchActivity next = Sketching.start().get();
-        assertTrue(drawnPicture.sameAs(next.getSurface().getBitmap()));
-        assertFalse(next.getSurface().getHistory().isEmpty());
+        surface = next.getSurface();
+        assertTrue(drawnPicture.sameAs(surface.getBitmap()));
+        assertFalse(surface.getHistory().isEmpty());
+        assertEquals(6, ((List<?>) points).size());
+        assertEquals(points, sketchyPoints());
+        Sketching.stroke(surface, 100, 230, 120, 230, 140, 230, 160, 230, 180, 230, 200, 230);
+        // only strokes towards the earlier points mark the rows between the two lines
+        assertTrue(Sketching.marks(Bitmap.createBitmap(surface.getBitmap(), 0, 212, 300, 7)) > 0);
+    }
+
+    @Test
+    public void damagedBrushPointsLeaveThePictureRestoring() throws Exception {
+        ActivityController<SketchActivity> first = Sketching.start();
+        Sketching.strokeAcross(first.get().getSurface());
+        first.pause().stop().destroy();
+        File values = new File(RuntimeEnvironment.getApplication().getFilesDir(), "autosave.properties");
+        try (FileOutputStream out = new FileOutputStream(values)) {
+            out.write("com.TormeTia.style.SketchyStyle=1 2 x\n".getBytes());
+        }
+        SketchActivity next = Sketching.start().get();
+        assertTrue(Sketching.marks(next.getSurface().getBitmap()) > 50);
+        assertEquals(0, ((List<?>) sketchyPoints()).size());
     }
 
     @Test

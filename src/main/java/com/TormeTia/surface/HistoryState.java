@@ -3,6 +3,7 @@ package com.TormeTia.surface;
 import android.graphics.Bitmap;
 
 import java.util.HashMap;
+import java.util.Set;
 
 /**
  * One step of the history: a copy of the picture, and the values each Style keeps for it.
@@ -27,5 +28,10 @@ public class HistoryState {
     /** The value a Style stored under key, or null; Style.restoreState calls it. */
     public Object get(String key) {
         return mStyleValues.get(key);
+    }
+
+    /** The keys of the stored values; FileHelper.autoSave writes them out. */
+    public Set<String> keys() {
+        return mStyleValues.keySet();
     }
 }

@@ -114,15 +114,16 @@ public class FileHelper {
         writePng(bitmap, getAutoSaveFile());
         Properties values = new Properties();
         for (String key : state.keys()) {
-            if (state.get(key) instanceof List) {
+            Object value = state.get(key);
+            if (value instanceof List) {
                 StringBuilder points = new StringBuilder();
-                for (Object point : (List<?>) state.get(key)) {
+                for (Object point : (List<?>) value) {
                     points.append(((PointF) point).x).append(' ').append(((PointF) point).y).append(' ');
                 }
                 values.setProperty(key, points.toString().trim());
             }
         }
-        File file = new File(mContext.getFilesDir(), AUTO_SAVE_VALUES);
+        File file = getValuesFile();
         try {
             OutputStream out = new FileOutputStream(file);
             try {
@@ -142,7 +143,7 @@ public class FileHelper {
      */
     public HistoryState getSavedState() {
         HistoryState state = getSavedState(getAutoSaveFile());
-        File file = new File(mContext.getFilesDir(), AUTO_SAVE_VALUES);
+        File file = getValuesFile();
         if (state == null || !file.isFile()) {
             return state;
         }
@@ -211,6 +212,10 @@ public class FileHelper {
 
     private File getAutoSaveFile() {
         return new File(mContext.getFilesDir(), AUTO_SAVE_NAME);
+    }
+
+    private File getValuesFile() {
+        return new File(mContext.getFilesDir(), AUTO_SAVE_VALUES);
     }
 
     /**

@@ -470,35 +470,39 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
         return eventHandled;
     }
 
-    private void setWallpaper() {
+    private boolean setWallpaper() {
         try {
 
             WallpaperManager mWallpaperManager = WallpaperManager
                     .getInstance(mContext);
 
             mWallpaperManager.setBitmap(mSurface.getBitmap());
+            return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     /**
-     * Sets the wallpaper off the UI thread, then shows a toast on the UI thread.
+     * Sets the wallpaper off the UI thread, then shows a toast on the UI thread if it was set.
      */
     class ExecuteSetWallpaper extends AsyncTask<Bitmap, Void, String> {
 
         @Override
         protected String doInBackground(Bitmap... params) {
-            if (params.length == 0) {
-                setWallpaper();
+            if (params.length == 0 && setWallpaper()) {
+                return mContext.getString(R.string.wallpaper_set);
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(String result) {
-            toastString(mContext.getString(R.string.wallpaper_set), 1);
+            if (result != null) {
+                toastString(result, 1);
+            }
         }
 
     }

@@ -38,6 +38,7 @@ public class MenuActivity extends Activity
     Animation mWobbleAnim;
     boolean mAppExists;
     boolean mIsFirstRun;
+    boolean mExitAdDisplayed;
     
     /**
      * These are defaults. RequestPromoteUrl overwrites them, and a failed fetch leaves either the
@@ -169,6 +170,9 @@ public class MenuActivity extends Activity
   	public class RequestPromoteUrl extends AsyncTask<Void, Void, String> 
   		{
   			private ProgressDialog pdia;  	  
+  			// The task keeps the flag it was started with: a later onStart resets the activity's
+  			// while this fetch still runs, and the dialog must still be dismissed.
+  			private final boolean mIsFirstRun = MenuActivity.this.mIsFirstRun;
   			
   			protected void onPreExecute() 
   			{
@@ -345,8 +349,8 @@ public class MenuActivity extends Activity
         if(Utils.isNetworkAvailable(MenuActivity.this)) 
         {
         	// Only when the screen is finishing: the interstitial is shown if ready, otherwise the
-        	// developer's store page opens.
-        	boolean adDisplayed = false;
+        	// developer's store page opens, unless the exit dialog has shown the interstitial.
+        	boolean adDisplayed = mExitAdDisplayed;
         	
         	if(this.isFinishing() && mMAdView.check())
         	{
@@ -420,6 +424,7 @@ public class MenuActivity extends Activity
     			if(mMAdView.check())
     			{
     				mMAdView.display();
+    				mExitAdDisplayed = true;
     			}
     		}
     	 });

@@ -51,8 +51,9 @@ class SingleTouchImpl implements TouchImpl {
 			mDownY = y;
 			break;
 		case MotionEvent.ACTION_UP:
-			// Cancelling the pending long press keeps a short tap from entering zoom after the
-			// finger lifts.
+		case MotionEvent.ACTION_CANCEL:
+			// Cancelling the pending long press keeps a short tap, or a cancelled gesture, from
+			// entering zoom after the finger lifts.
 			mView.removeCallbacks(mLongPressRunnable);
 			mMode = Mode.UNDEFINED;
 			break;

@@ -395,8 +395,12 @@ public class SketchActivity extends Activity implements ShakeEventListener.Callb
     			return uri.getPath();
     		}
     		else {
-    			cursor.moveToFirst();
-    			largeImagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+    			try {
+    				cursor.moveToFirst();
+    				largeImagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+    			} finally {
+    				cursor.close();
+    			}
         	 
     			return largeImagePath;
     		}

@@ -85,19 +85,38 @@ public class ExtrasTest {
 
     @Test
     public void adPlayerPlaysThenOpensTheAfterPageAndFinishes() {
-        Intent intent = new Intent(app, AdActivity.class).putExtra("activityStartType", "MEDIA_PLAYER")
-                .putExtra("mediaUrl", "http://127.0.0.1/ad.mp4").putExtra("afterMediaUrl", "http://127.0.0.1/after");
-        AdActivity ad = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
-        ViewGroup content = ad.findViewById(android.R.id.content);
-        VideoView video = (VideoView) ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(0);
-        ShadowVideoView player = shadowOf(video);
+        ShadowVideoView player = adPlayer("http://127.0.0.1/after");
         assertEquals("http://127.0.0.1/ad.mp4", player.getVideoURIString());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         player.getOnCompletionListener().onCompletion(null);
-        Intent browser = shadowOf(ad).getNextStartedActivity();
+        Intent browser = shadowOf(adActivity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://127.0.0.1/after", browser.getDataString());
-        assertTrue(ad.isFinishing());
+        assertTrue(adActivity.isFinishing());
+    }
+
+    @Test
+    public void adPlayerThatCannotPlayOpensTheAfterPageOrCloses() {
+        adPlayer("http://127.0.0.1/after").getOnErrorListener().onError(null, 1, 0);
+        Sketching.idle();
+        assertEquals("http://127.0.0.1/after", shadowOf(adActivity).getNextStartedActivity().getDataString());
+        assertTrue(adActivity.isFinishing());
+
+        adPlayer(null).getOnErrorListener().onError(null, 1, 0);
+        Sketching.idle();
+        assertNull(shadowOf(adActivity).getNextStartedActivity());
+        assertTrue(adActivity.isFinishing());
+    }
+
+    private AdActivity adActivity;
+
+    /** The ad player started on http://127.0.0.1/ad.mp4, with the after page given. */
+    private ShadowVideoView adPlayer(String afterMediaUrl) {
+        Intent intent = new Intent(app, AdActivity.class).putExtra("activityStartType", "MEDIA_PLAYER")
+                .putExtra("mediaUrl", "http://127.0.0.1/ad.mp4").putExtra("afterMediaUrl", afterMediaUrl);
+        adActivity = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
+        ViewGroup content = adActivity.findViewById(android.R.id.content);
+        return shadowOf((VideoView) ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(0));
     }
 
     @Test

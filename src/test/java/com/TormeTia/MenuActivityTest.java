@@ -2,6 +2,7 @@ package com.TormeTia;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
@@ -30,7 +31,9 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -157,6 +160,22 @@ public class MenuActivityTest {
         assertEquals("market://details?id=com.test.apn", next(menu).getDataString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // "Loading..."
         assertEquals("market://details?id=com.test.aotd", click(menu, R.id.btnFreeApps));
+    }
+
+    @Test
+    public void leavingWhileTheFirstRunLoadsStillEndsTheLoadingDialog() {
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        MenuActivity menu = start();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.pause().stop().restart().resume();
+        for (Runnable fetch : new ArrayList<>(fetches)) {
+            fetch.run();
+        }
+        Sketching.idle();
+        assertFalse(loading.isShowing());
+        assertEquals("market://details?id=com.test.apn", next(menu).getDataString());
     }
 
     @Test

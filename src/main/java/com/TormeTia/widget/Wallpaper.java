@@ -153,7 +153,7 @@ public class Wallpaper extends WallpaperService {
 			setDimensions();
 
 			// Scale the card image by the same factor that fits the background
-			if (mScaleWidth /mScaleHeight<=wallWidth/wallHeight)
+			if ((float) mScaleWidth /mScaleHeight<=(float) wallWidth/wallHeight)
 			{
 				mFloatScale = ((float)wallHeight*1.0f)  / ((float)mScaleHeight);
 			}

@@ -151,7 +151,7 @@ public class AdActivity extends Activity {
 		final MediaController mediaController = new MediaController(this);
 		mediaController.setAnchorView(frameLayout);
 		mediaController.setMediaPlayer(videoView);
-		videoView.setMediaController(new MediaController(this));
+		videoView.setMediaController(mediaController);
 		mainLayout.addView(frameLayout);
 		frameLayout.addView(videoView);
 		setContentView(mainLayout);
@@ -187,11 +187,16 @@ public class AdActivity extends Activity {
 				mainHandler.post(new Runnable() {
 
 					public void run() {
-
+						if (afterMediaUrl != null) {
+							startBrowser();
+						} else {
+							finish();
+						}
 					}
 				});
 				// Returning true marks the error as handled, so VideoView shows no error dialog
-				// and does not call the completion listener.
+				// and does not call the completion listener: the task opens the after page, or
+				// closes the player.
 				return true;
 			}
 		});

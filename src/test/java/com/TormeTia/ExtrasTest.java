@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExtrasTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private AdActivity adActivity;
 
     /** The phone's accelerometer, and a sketch drawn on with shake_to_erase as given. */
     private SketchActivity drawnWithShake(boolean on, Sensor accelerometer) {
@@ -107,8 +108,6 @@ public class ExtrasTest {
         assertNull(shadowOf(adActivity).getNextStartedActivity());
         assertTrue(adActivity.isFinishing());
     }
-
-    private AdActivity adActivity;
 
     /** The ad player started on http://127.0.0.1/ad.mp4, with the after page given. */
     private ShadowVideoView adPlayer(String afterMediaUrl) {

@@ -92,7 +92,7 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
      * first start would hit a null field.
      */
     public boolean onTouchEvent(MotionEvent event) {
-        return mMultiTouchImpl.onTouch0(event);
+        return mMultiTouchImpl.onTouch(event);
     }
 
     /**

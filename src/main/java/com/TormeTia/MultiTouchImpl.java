@@ -84,7 +84,7 @@ class MultiTouchImpl implements MultiTouchController.MultiTouchObjectCanvas<Obje
 	}
 
 	@Override
-	public boolean onTouch0(MotionEvent event) 
+	public boolean onTouch(MotionEvent event) 
 	{
 		return multiTouchController.onTouchEvent(event);
 	}

@@ -37,7 +37,7 @@ class SingleTouchImpl implements TouchImpl {
 	}
 
 	@Override
-	public boolean onTouch0(MotionEvent event) {
+	public boolean onTouch(MotionEvent event) {
 		float x = event.getX();
 		float y = event.getY();
 		switch (event.getAction()) {

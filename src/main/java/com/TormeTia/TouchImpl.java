@@ -25,7 +25,7 @@ interface TouchImpl {
      * @param event the motion event
      * @return true if the event was handled
      */
-    boolean onTouch0(MotionEvent event);
+    boolean onTouch(MotionEvent event);
 
     /**
      * Get current touch method.

@@ -76,7 +76,7 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
     private final SketchActivity mContext;
     private final float mDp;
     private final Surface mSurface;
-    private TouchImpl mMultiTouchImpl = null;
+    private TouchImpl mTouchImpl = null;
     private int mBrushSelected;
 
     public DialogMenu(final SketchActivity context, final Surface surface) {
@@ -88,41 +88,41 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
     }
 
     /**
-     * Relies on onStart having built mMultiTouchImpl; touches that reach the dialog before its
+     * Relies on onStart having built mTouchImpl; touches that reach the dialog before its
      * first start would hit a null field.
      */
     public boolean onTouchEvent(MotionEvent event) {
-        return mMultiTouchImpl.onTouch(event);
+        return mTouchImpl.onTouch(event);
     }
 
     /**
      * Rebuilt only when there is none yet or the stored method changed, so a preference change
      * takes effect the next time the menu starts. An unknown stored name makes valueOf throw.
      */
-    private void initMultiTouchImpl() {
+    private void initTouchImpl() {
         final String touchMethod = Settings.getPreferences().getString("zoom_method",
                 TouchImpl.TouchMehod.MULTI.name());
         TouchImpl.TouchMehod value = TouchImpl.TouchMehod.valueOf(touchMethod);
-        if (mMultiTouchImpl == null || mMultiTouchImpl.getTouchMethod() != value) {
+        if (mTouchImpl == null || mTouchImpl.getTouchMethod() != value) {
             switch (value) {
                 // SINGLE returns early and stores nothing; MULTI falls through to the attempt
                 // below.
                 case SINGLE:
                     Log.d("Sketch n Draw", "Restoring touch method from settings");
-                    mMultiTouchImpl = new SingleTouchImpl(mSurface, mSurface.getPanZoomHelper());
+                    mTouchImpl = new SingleTouchImpl(mSurface, mSurface.getPanZoomHelper());
                     return;
                 case MULTI:
                     Log.d("Sketch n Draw", "Restoring touch method from settings");
                     break;
             }
             try {
-                mMultiTouchImpl = new MultiTouchImpl(mSurface, mSurface.getPanZoomHelper());
+                mTouchImpl = new MultiTouchImpl(mSurface, mSurface.getPanZoomHelper());
                 saveMethod(TouchImpl.TouchMehod.MULTI.name());
             } catch (NotSupportedException e) {
                 // The fallback is stored, so later starts build the single-touch version directly
                 // instead of retrying.
                 Log.d("Sketch n Draw", "Multitouch is not supported. Falling back to one-touch pan/zooming");
-                mMultiTouchImpl = new SingleTouchImpl(mSurface, mSurface.getPanZoomHelper());
+                mTouchImpl = new SingleTouchImpl(mSurface, mSurface.getPanZoomHelper());
                 saveMethod(TouchImpl.TouchMehod.SINGLE.name());
             }
         }
@@ -191,9 +191,9 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
         setOnKeyListener(this);
 
         TextView helpTopic = (TextView) findViewById(R.id.menu_help_text);
-        initMultiTouchImpl();
+        initTouchImpl();
         // Help text follows whichever touch method ended up in use.
-        helpTopic.setText(mMultiTouchImpl.getHelpTopicId());
+        helpTopic.setText(mTouchImpl.getHelpTopicId());
 
         Log.d("Sketch n Draw", "Brush Selected " + mBrushSelected);
     }

@@ -456,11 +456,11 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
                 Intent i = new Intent();
                 i.setType("image/*");
                 i.setAction(Intent.ACTION_GET_CONTENT);
-                // The picked image comes back through the activity's result handler under request
-                // code 1.
+                // The picked image comes back through the activity's result handler under
+                // REQUEST_OPEN.
                 mContext.startActivityForResult(Intent.createChooser(i,
                                 mContext.getString(R.string.select_a_picture)),
-                        1);
+                        SketchActivity.REQUEST_OPEN);
                 break;
             default:
                 eventHandled = false;
@@ -501,15 +501,14 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
         @Override
         protected void onPostExecute(String result) {
             if (result != null) {
-                toastString(result, 1);
+                toastString(result, Toast.LENGTH_LONG);
             }
         }
 
     }
 
-    void toastString(String s, int view) {
-        // The second argument is the toast duration; 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(mContext, s, view).show();
+    void toastString(String s, int duration) {
+        Toast.makeText(mContext, s, duration).show();
     }
 
     /**

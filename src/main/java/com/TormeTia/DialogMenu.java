@@ -156,7 +156,7 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
             add(R.id.menu_bottom, MENU_COLOR, R.string.color, R.drawable.color);
             add(R.id.menu_bottom, MENU_BRUSHES, BRUSH_NAMES, R.drawable.brush, mBrushSelected);
             // Magic effects are offered only on API level 8 and later.
-            if (android.os.Build.VERSION.SDK_INT > 7) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
                 add(R.id.menu_bottom, MENU_MAGIC_EFFECTS, R.string.magic, R.drawable.magic);
             }
             add(R.id.menu_bottom, MENU_BRUSH_SIZE, R.string.brush_size, R.drawable.brush_size);
@@ -166,7 +166,7 @@ public class DialogMenu extends Dialog implements DialogInterface.OnKeyListener 
         } else {
             add(R.id.menu_bottom, MENU_COLOR, R.string.color, R.drawable.color);
             add(R.id.menu_bottom, MENU_BRUSHES, BRUSH_NAMES, R.drawable.brush, mBrushSelected);
-            if (android.os.Build.VERSION.SDK_INT > 7) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
                 add(R.id.menu_bottom, MENU_MAGIC_EFFECTS, R.string.magic, R.drawable.magic);
             }
             add(R.id.menu_bottom, MENU_BRUSH_SIZE, R.string.brush_size, R.drawable.brush_size);

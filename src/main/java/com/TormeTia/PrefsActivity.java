@@ -47,7 +47,7 @@ public class PrefsActivity extends PreferenceActivity implements SharedPreferenc
 		// string followed by "2.0 (12)".
 		buildVersion.setSummary(getString(R.string.version_number) + " " + getVersionName() + " " + "(" + getVersionCode() + ")");
 		
-		if(Build.VERSION.SDK_INT <= 7) {			//Remove help on old SDK versions
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {			//Remove help on old SDK versions
 			PreferenceCategory helpCategory = (PreferenceCategory)this.findPreference("categoryHelp");
 			helpCategory.removePreference(sketchHelp);
 		}

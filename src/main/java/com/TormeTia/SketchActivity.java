@@ -122,7 +122,7 @@ public class SketchActivity extends Activity implements ShakeEventListener.Callb
 
 	private void initViews() {
         mImageButton = (ImageButton) findViewById(R.id.image_button);
-        mImageButton.setBackgroundColor(0);
+        mImageButton.setBackgroundColor(Color.TRANSPARENT);
         
         mFileHelper = new FileHelper(this);
         

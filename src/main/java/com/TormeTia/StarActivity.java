@@ -26,7 +26,7 @@ public class StarActivity {
 
     /** Counts this launch and shows the rate dialog when it is due. */
     public static void app_launched(Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (prefs.getBoolean(DONT_SHOW_AGAIN, false)) {
             return;
         }

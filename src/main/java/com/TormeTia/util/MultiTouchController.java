@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 public class MultiTouchController<T> {
 
     /** True where the platform reports several pointers (API level 5 and later). */
-    public static final boolean multiTouchSupported = android.os.Build.VERSION.SDK_INT >= 5;
+    public static final boolean multiTouchSupported = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ECLAIR;
 
     // Two-finger distances below this are ignored, so the scale ratio cannot blow up.
     private static final float MIN_DISTANCE = 10f;

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
@@ -188,7 +189,7 @@ public class Wallpaper extends WallpaperService {
 
 				if (c != null) {
 					c.save();
-					c.drawColor(0xFF000000);
+					c.drawColor(Color.BLACK);
 					drawBitmap(c);
 					c.restore();
 				}

@@ -38,11 +38,11 @@ public class PrefsActivity extends PreferenceActivity implements SharedPreferenc
 		getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 		doOrientation();
 		ListPreference orientationChanged = (ListPreference) this.findPreference("orientation_lock");
-		Preference buildVersion = (Preference) this.findPreference("BuildVersion");
-		Preference sketchSupport = (Preference) this.findPreference("SketchSupport");
-		Preference sketchHelp = (Preference) this.findPreference("SketchHelp");
-		Preference sketchShare = (Preference) this.findPreference("feedback_share");
-		Preference sketchFacebook = (Preference) this.findPreference("feedback_facebook");
+		Preference buildVersion = this.findPreference("BuildVersion");
+		Preference sketchSupport = this.findPreference("SketchSupport");
+		Preference sketchHelp = this.findPreference("SketchHelp");
+		Preference sketchShare = this.findPreference("feedback_share");
+		Preference sketchFacebook = this.findPreference("feedback_facebook");
 		// With versionName "2.0" and versionCode 12, the summary reads as the version_number
 		// string followed by "2.0 (12)".
 		buildVersion.setSummary(getString(R.string.version_number) + " " + getVersionName() + " " + "(" + getVersionCode() + ")");
@@ -174,8 +174,7 @@ public class PrefsActivity extends PreferenceActivity implements SharedPreferenc
 	 * back to "PORT", is handled by the same rule: anything but "PORT" gives landscape.
 	 */
 	private void doOrientation() {
-		SharedPreferences prefs = Settings.getPreferences();
-		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		if ("PORT".equals(prefs.getString(Settings.ORIENTATION_LOCK, "PORT")))setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}

@@ -171,7 +171,7 @@ public class SketchActivity extends Activity implements ShakeEventListener.Callb
 		if (action != null){
 			// If this activity received an image from 3rd party service
 			if (Intent.ACTION_SEND.equals(action) && type != null && intent != null) {
-				Uri streamUri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
+				Uri streamUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
 				if (streamUri != null){
 					if (getPath(streamUri) != null) {
 			        	mFile = new File(getPath(streamUri));
@@ -685,7 +685,7 @@ public class SketchActivity extends Activity implements ShakeEventListener.Callb
         				max_size = metrics.heightPixels;
         			}
     				
-    				max_size = (int) (((float)max_size) / 1.2f);
+    				max_size = (int) (max_size / 1.2f);
     			}
         	
     	        Log.d(APP_NAME, "max-image-size: " + max_size);	
@@ -717,7 +717,7 @@ public class SketchActivity extends Activity implements ShakeEventListener.Callb
          				max_size = metrics.heightPixels;
          			}
      				
-     				max_size = (int) (((float)max_size) / 1.2f);
+     				max_size = (int) (max_size / 1.2f);
      			}
          	
      	        Log.d(APP_NAME, "max-image-size: " + max_size);	
@@ -737,7 +737,7 @@ public class SketchActivity extends Activity implements ShakeEventListener.Callb
      			// check to see whether the bitmap fits in memory given it's width and height
      			//Dont use the canvas size if it'll crash the program
      			if (!MemoryCheck.checkBitmapFitsInMemory(metrics.widthPixels, metrics.heightPixels)) {
-     				max_size = (int) (((float)max_size) / 1.2f);
+     				max_size = (int) (max_size / 1.2f);
      			}
              	
      	        Log.d(APP_NAME, "max-image-size: " + max_size);	

@@ -97,8 +97,8 @@ public class Wallpaper extends WallpaperService {
 			mWallpaperRectDimensions.set(mPixels, 0, mPixels + wallWidth,
 					wallHeight);
 			
-			xScale = (float) wallWidth   /   (isPortrait?mBackgroundBitmap.getWidth():mBackgroundBitmap.getWidth());
-			yScale = (float) wallHeight  /  (isPortrait?mBackgroundBitmap.getHeight():mBackgroundBitmap.getHeight());
+			xScale = (float) wallWidth / mBackgroundBitmap.getWidth();
+			yScale = (float) wallHeight / mBackgroundBitmap.getHeight();
 
 		}
 
@@ -156,18 +156,18 @@ public class Wallpaper extends WallpaperService {
 			// Scale the card image by the same factor that fits the background
 			if ((float) mScaleWidth /mScaleHeight<=(float) wallWidth/wallHeight)
 			{
-				mFloatScale = ((float)wallHeight*1.0f)  / ((float)mScaleHeight);
+				mFloatScale = (float) wallHeight / mScaleHeight;
 			}
 			else
 			{
-				mFloatScale = ((float)wallWidth*1.0f)  / ((float)mScaleWidth);
+				mFloatScale = (float) wallWidth / mScaleWidth;
 			}
 
 			// Sizes are truncated to int; a scale that rounds either side to 0 makes
 			// createScaledBitmap throw.
 			mCardBitmap = Bitmap.createScaledBitmap(mSourceCardBitmap,
-					(int) (mFloatScale * (float)mSourceCardBitmap.getWidth()),
-					(int) (mFloatScale * (float)mSourceCardBitmap.getHeight()), true);
+					(int) (mFloatScale * mSourceCardBitmap.getWidth()),
+					(int) (mFloatScale * mSourceCardBitmap.getHeight()), true);
 
 			// Start draw bitmap after the size changed
 			drawWallpaper();

@@ -145,7 +145,7 @@ public class AdActivity extends Activity {
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		frameLayout.setForegroundGravity(Gravity.CENTER);
 		videoView = new VideoView(this);
-		videoView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(
+		videoView.setLayoutParams(new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT, Gravity.CENTER));
 		final MediaController mediaController = new MediaController(this);

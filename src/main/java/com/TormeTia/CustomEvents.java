@@ -32,7 +32,7 @@ public class CustomEvents implements AdWhirlLayout.AdWhirlInterface {
 	private Activity mActivity;
 	private MobFoxView mBanner;
 	MobclixMMABannerXLAdView cBanner;
-	DranedorAdView aBanner;
+	DranedorAdView dBanner;
 	AdView tBanner;
 	InneractiveAdView iBanner;
 
@@ -197,26 +197,26 @@ public class CustomEvents implements AdWhirlLayout.AdWhirlInterface {
 			mapDranedorValues.put("refresh_ad", "false");
 			mapDranedorValues.put("ad_width", "300");
 			mapDranedorValues.put("ad_height", "50");
-			aBanner = new DranedorAdView(mActivity, mapDranedorValues);
-			aBanner.setDranedorAdListener(new DranedorAdListener() {
+			dBanner = new DranedorAdView(mActivity, mapDranedorValues);
+			dBanner.setDranedorAdListener(new DranedorAdListener() {
 
 				@Override
 				public void DranedorAdFailed() {
 					Log.d("AdWhirl SDK", "Dranedor Ad Failed");
-					aBanner.setDranedorAdListener(null);
+					dBanner.setDranedorAdListener(null);
 					mAdWhirlLayout.rollover();
 				}
 				@Override
 				public void DranedorAdReturned() {
 					Log.d("AdWhirl SDK", "Dranedor Ad Returned");
-					aBanner.setDranedorAdListener(null);
+					dBanner.setDranedorAdListener(null);
 					mAdWhirlLayout.adWhirlManager.resetRollover();
-					mAdWhirlLayout.handler.post(new AdWhirlLayout.ViewAdRunnable(mAdWhirlLayout, aBanner));
+					mAdWhirlLayout.handler.post(new AdWhirlLayout.ViewAdRunnable(mAdWhirlLayout, dBanner));
 					mAdWhirlLayout.rotateThreadedDelayed();
 				}
 
 			});
-			mAdWhirlLayout.addView(aBanner);
+			mAdWhirlLayout.addView(dBanner);
 		}
 	}
 

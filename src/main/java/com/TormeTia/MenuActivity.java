@@ -28,8 +28,8 @@ import com.pad.android.xappad.AdController;
  */
 public class MenuActivity extends Activity
 {
-    private ImageView btnNewGame;
-    private ImageView btnLoadGame;
+    private ImageView btnNew;
+    private ImageView btnLoad;
     private ImageView btnFreeApps;
     private ImageView btnShare;
 	private AdController mLeadboltController;
@@ -58,8 +58,8 @@ public class MenuActivity extends Activity
         setContentView(R.layout.menu_activity);
         
         btnShare = (ImageView)findViewById(R.id.btnShare);
-        btnNewGame = (ImageView)findViewById(R.id.btnNew);
-        btnLoadGame = (ImageView)findViewById(R.id.btnLoad);
+        btnNew = (ImageView)findViewById(R.id.btnNew);
+        btnLoad = (ImageView)findViewById(R.id.btnLoad);
         btnFreeApps = (ImageView)findViewById(R.id.btnFreeApps);
        
         btnFreeApps.setBackgroundResource(R.drawable.ph_stub);
@@ -81,10 +81,10 @@ public class MenuActivity extends Activity
 	        });
         }
         
-        if (btnNewGame != null)
+        if (btnNew != null)
         {
-        	btnNewGame.setBackgroundResource(R.drawable.new_image);
-        	btnNewGame.setOnClickListener(new View.OnClickListener() 
+        	btnNew.setBackgroundResource(R.drawable.new_image);
+        	btnNew.setOnClickListener(new View.OnClickListener() 
         	{
 	            public void onClick(View arg0) 
 	            {
@@ -98,10 +98,10 @@ public class MenuActivity extends Activity
 	        });
         }
         
-        if (btnLoadGame != null)
+        if (btnLoad != null)
         {
-	        btnLoadGame.setBackgroundResource(R.drawable.load);
-	        btnLoadGame.setOnClickListener(new View.OnClickListener() 
+	        btnLoad.setBackgroundResource(R.drawable.load);
+	        btnLoad.setOnClickListener(new View.OnClickListener() 
 			{
 				public void onClick(View arg0) 
 				{

@@ -29,7 +29,7 @@ public class Wallpaper extends WallpaperService {
 
 		private final Handler mHandler = new Handler();
 
-		Bitmap mCardBitmap;
+		Bitmap mIconBitmap;
 
 		private int mRadius;
 
@@ -68,7 +68,7 @@ public class Wallpaper extends WallpaperService {
 		private Bitmap mBackgroundBitmap = BitmapFactory.decodeResource(res,
 				R.drawable.auroragreen);
 		
-		Bitmap mSourceCardBitmap = BitmapFactory.decodeResource(res,
+		Bitmap mSourceIconBitmap = BitmapFactory.decodeResource(res,
 				R.drawable.icon);
 
 		int mScaleHeight = mBackgroundBitmap.getHeight();
@@ -110,7 +110,7 @@ public class Wallpaper extends WallpaperService {
 
 			c.save();
 			c.rotate(mRotate, centerX, centerY);
-			c.drawBitmap(mCardBitmap, centerX + mRadius, centerY, null);
+			c.drawBitmap(mIconBitmap, centerX + mRadius, centerY, null);
 			c.restore();
 			// Advances 0.2 degrees on each drawn frame.
 			mRotate += 0.2F;
@@ -153,7 +153,7 @@ public class Wallpaper extends WallpaperService {
 
 			setDimensions();
 
-			// Scale the card image by the same factor that fits the background
+			// Scale the icon by the same factor that fits the background
 			if ((float) mScaleWidth /mScaleHeight<=(float) wallWidth/wallHeight)
 			{
 				mFloatScale = (float) wallHeight / mScaleHeight;
@@ -165,9 +165,9 @@ public class Wallpaper extends WallpaperService {
 
 			// Sizes are truncated to int; a scale that rounds either side to 0 makes
 			// createScaledBitmap throw.
-			mCardBitmap = Bitmap.createScaledBitmap(mSourceCardBitmap,
-					(int) (mFloatScale * mSourceCardBitmap.getWidth()),
-					(int) (mFloatScale * mSourceCardBitmap.getHeight()), true);
+			mIconBitmap = Bitmap.createScaledBitmap(mSourceIconBitmap,
+					(int) (mFloatScale * mSourceIconBitmap.getWidth()),
+					(int) (mFloatScale * mSourceIconBitmap.getHeight()), true);
 
 			// Start draw bitmap after the size changed
 			drawWallpaper();
